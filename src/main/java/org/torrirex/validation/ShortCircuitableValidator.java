@@ -1,0 +1,6 @@
+package org.torrirex.validation;
+
+public interface ShortCircuitableValidator {
+
+	boolean isShortCircuit();
+}

@@ -1,0 +1,8 @@
+package org.torrirex.validation;
+
+public class ValidationException extends Exception {
+
+	public ValidationException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

@@ -1,0 +1,4 @@
+package org.torrirex.validation;
+
+public class ValidationServiceImpl {
+}

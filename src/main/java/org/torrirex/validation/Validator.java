@@ -1,0 +1,8 @@
+package org.torrirex.validation;
+
+public interface Validator {
+
+	void setValidatorContext(ValidationFieldContext validationContext);
+
+	void validate(Object object) throws ValidationException;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the torrirex host application, which loads this plug-in and is not part of this project.
+package org.torrirex.logging;
+
+public class LoggerFactory {
+
+	public static Logger getLogger(Class<?> type) {
+		return new Logger();
+	}
+}

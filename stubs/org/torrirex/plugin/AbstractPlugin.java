@@ -1,0 +1,15 @@
+// Stand-in for the torrirex host application, which loads this plug-in and is not part of this project.
+package org.torrirex.plugin;
+
+public abstract class AbstractPlugin {
+
+	protected AbstractPlugin(PluginManager pluginManager, PluginClassLoader pluginClassLoader, PluginDescriptor pluginDescriptor) {
+	}
+
+	public void init() {
+		doInit();
+	}
+
+	protected void doInit() {
+	}
+}
