@@ -1,4 +1,4 @@
-// Stand-in for the torrirex host application, which loads this plug-in and is not part of this project.
+// Stand-in for the torrirex host application.
 package org.torrirex.plugin;
 
 public class PluginManager {

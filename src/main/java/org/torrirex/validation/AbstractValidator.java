@@ -1,5 +1,6 @@
 package org.torrirex.validation;
 
+import org.apache.commons.beanutils.PropertyUtils;
 import org.torrirex.i18n.I18n;
 import org.torrirex.logging.Logger;
 import org.torrirex.logging.LoggerFactory;
@@ -51,14 +52,14 @@ public abstract class AbstractValidator implements Validator, ShortCircuitableVa
 	 * 
 	 * @param object
 	 *            the object being validated
-	 * @return the error message, currently always null
+	 * @return the error message
 	 */
 	public String getMessage(Object object) {
 		String message = I18n.getLabel(this.message, true);
 		if (message == null) {
 			message = this.message;
 		}
-		return null;
+		return message;
 	}
 
 	public void setShortCircuit(boolean shortcircuit) {
@@ -92,12 +93,16 @@ public abstract class AbstractValidator implements Validator, ShortCircuitableVa
 	 *            the field name
 	 * @param object
 	 *            the Object that holds the field
-	 * @return the field value, currently always null
+	 * @return the field value
 	 * @throws ValidationException
 	 *             declared for problems getting the field value
 	 */
 	protected Object getFieldValue(String expression, Object object) throws ValidationException {
-		return null;
+		try {
+			return PropertyUtils.getProperty(object, expression);
+		} catch (Exception e) {
+			throw new ValidationException("Cannot read field " + expression, e);
+		}
 	}
 
 	/**
