@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
@@ -108,8 +109,9 @@ public abstract class ValidationFeedbackPanel extends JLayeredPane {
 	}
 
 	private JComponent createFeedbackComponent(ValidationMessage validationMessage) {
-		Icon icon = null;
+		Icon icon = new ImageIcon(ValidationFeedbackPanel.class.getResource("error.png"));
 		FeedbackComponent feedback = new FeedbackComponent(icon);
+		feedback.setToolTipText(validationMessage.getMessage());
 		return feedback;
 	}
 
@@ -135,7 +137,10 @@ public abstract class ValidationFeedbackPanel extends JLayeredPane {
 		if (feedbackComponent == null) {
 			return;
 		}
-		Component contentComponent = null;
+		Component contentComponent = findComponent(content, validationMessage.getField());
+		if (contentComponent == null) {
+			return;
+		}
 		internalAdd(feedbackComponent, FEEDBACK_LAYER);
 		Point p = getFeedbackComponentOrigin(feedbackComponent, contentComponent);
 		// sum the offsets of all parents up to this panel
@@ -148,6 +153,21 @@ public abstract class ValidationFeedbackPanel extends JLayeredPane {
 		}
 		p.translate(offset.x, offset.y);
 		feedbackComponent.setLocation(p);
+	}
+
+	private Component findComponent(Container container, String name) {
+		for (Component child : container.getComponents()) {
+			if (name != null && name.equals(child.getName())) {
+				return child;
+			}
+			if (child instanceof Container) {
+				Component found = findComponent((Container) child, name);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	private void updateFeedbackComponents() {
