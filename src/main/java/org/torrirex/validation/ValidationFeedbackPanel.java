@@ -26,6 +26,7 @@ public abstract class ValidationFeedbackPanel extends JLayeredPane {
 	private static Logger LOGGER = LoggerFactory.getLogger(ValidationFeedbackPanel.class);
 	private static final int CONTENT_LAYER = 1;
 	private static final int FEEDBACK_LAYER = 2;
+	private static final Icon ERROR_ICON = new ImageIcon(ValidationFeedbackPanel.class.getResource("error.png"));
 	private boolean internalAdd;
 	private JComponent content;
 	private ValidationAware validationAware;
@@ -109,7 +110,7 @@ public abstract class ValidationFeedbackPanel extends JLayeredPane {
 	}
 
 	private JComponent createFeedbackComponent(ValidationMessage validationMessage) {
-		Icon icon = new ImageIcon(ValidationFeedbackPanel.class.getResource("error.png"));
+		Icon icon = ERROR_ICON;
 		FeedbackComponent feedback = new FeedbackComponent(icon);
 		feedback.setToolTipText(validationMessage.getMessage());
 		return feedback;
