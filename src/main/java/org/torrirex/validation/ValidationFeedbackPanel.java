@@ -110,8 +110,7 @@ public abstract class ValidationFeedbackPanel extends JLayeredPane {
 	}
 
 	private JComponent createFeedbackComponent(ValidationMessage validationMessage) {
-		Icon icon = ERROR_ICON;
-		FeedbackComponent feedback = new FeedbackComponent(icon);
+		FeedbackComponent feedback = new FeedbackComponent(ERROR_ICON);
 		feedback.setToolTipText(validationMessage.getMessage());
 		return feedback;
 	}
